@@ -390,9 +390,9 @@ public class Practice6 extends BaseActivity2 {
 		}
 		
 		String question = "Above is an equilateral triangle.  What is the measurement of side a?";
-		// This list holds 4 twice, at [10] and [14]. The loop below keeps the answer out of the
-		// three picks, but it does not stop two picks from being the same value.
-		int[] tempAns = new int[17];
+		// This list holds each value once, so the three picks are distinct, and the loop below keeps
+		// the answer out of them.
+		int[] tempAns = new int[16];
 		tempAns[0] = 7;
 		tempAns[1] = 5;
 		tempAns[2] = 60;
@@ -407,9 +407,8 @@ public class Practice6 extends BaseActivity2 {
 		tempAns[11] = 2;
 		tempAns[12] = 11;
 		tempAns[13] = 6;
-		tempAns[14] = 4;
-		tempAns[15] = 8;
-		tempAns[16] = 12;
+		tempAns[14] = 8;
+		tempAns[15] = 12;
 				
 		tempAns = shuffleArrayInt(tempAns);
 		int ans2 = tempAns[0];

@@ -113,9 +113,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         td.setNumCorrect(c.getInt(c.getColumnIndex(KEY_NUMCORRECT)));
         td.setNumWrong(c.getInt(c.getColumnIndex(KEY_NUMWRONG)));
         td.setRecentScore(c.getFloat(c.getColumnIndex(KEY_RECENTSCORE)));
-        // status is not read back, so the returned object keeps status 0 whatever the row holds,
-        // and the cursor is never closed.
+        // The cursor is never closed.
         td.setHighestScore(c.getFloat(c.getColumnIndex(KEY_HIGHESTSCORE)));
+        td.setStatus(c.getInt(c.getColumnIndex(KEY_STATUS)));
 
         return td;
     }

@@ -21,6 +21,7 @@ import com.gmail.trigapp10.trigonometryallinone2.Practice3;
 import com.gmail.trigapp10.trigonometryallinone2.Practice4;
 import com.gmail.trigapp10.trigonometryallinone2.Practice5;
 import com.gmail.trigapp10.trigonometryallinone2.Practice6;
+import com.gmail.trigapp10.trigonometryallinone2.Practice7;
 import com.gmail.trigapp10.trigonometryallinone2.PracticeMain;
 import com.gmail.trigapp10.trigonometryallinone2.R;
 
@@ -215,7 +216,7 @@ public class BaseActivity2 extends Activity {
   public void continueButton(View view)
   {
     Intent intent = null;
-    // Cases 1..6 match the six practice activities. continueButton reopens the same practice type
+    // Cases 1..7 match the seven practice activities. continueButton reopens the same practice type
     // for another question.
     switch (whichPractice) {
       case 1:
@@ -235,6 +236,9 @@ public class BaseActivity2 extends Activity {
           break;
          case 6: 
           intent = new Intent(BaseActivity2.this, Practice6.class);
+          break;
+         case 7: 
+          intent = new Intent(BaseActivity2.this, Practice7.class);
           break;
          default: 
           break;
