@@ -316,10 +316,8 @@ public class Practice3 extends BaseActivity2 {
 		ans2 = tempAns[0];
 		ans3 = tempAns[1];
 		ans4 = tempAns[2];
-		// == compares String references, not text. Each getRandomValue result is a separate
-		// object, so the loop only rejects picks that are the same pool entry as another pick, or
-		// the same object as ans1.
-		while ((ans1 == ans2) || (ans1 == ans3) || (ans1 == ans4) || (ans2 == ans3) || (ans2 == ans4) || (ans3 == ans4)) {
+		// Reshuffles until the four choices differ in text; two getRandomValue results can be equal.
+		while (ans1.equals(ans2) || ans1.equals(ans3) || ans1.equals(ans4) || ans2.equals(ans3) || ans2.equals(ans4) || ans3.equals(ans4)) {
 			tempAns = shuffleArrayString(tempAns);
 			ans2 = tempAns[0];
 			ans3 = tempAns[1];
@@ -509,7 +507,7 @@ public class Practice3 extends BaseActivity2 {
 			ans3 = tempAns[1];
 			ans4 = tempAns[2];
 			
-			 while ((ans1 == ans2) || (ans1 == ans3) || (ans1 == ans4) || (ans2 == ans3) || (ans2 == ans4) || (ans3 == ans4)) {
+			 while (ans1.equals(ans2) || ans1.equals(ans3) || ans1.equals(ans4) || ans2.equals(ans3) || ans2.equals(ans4) || ans3.equals(ans4)) {
 				tempAns = shuffleArrayString(tempAns);
 				ans2 = tempAns[0];
 				ans3 = tempAns[1];
@@ -527,9 +525,8 @@ public class Practice3 extends BaseActivity2 {
 				question = "Convert " + Integer.toString(otherRads[ran2][0]) + "\u03C0" + "/" + Integer.toString(otherRads[ran2][1]) + " radians to degrees.";
 			} // end else
 			
-			// 360n / 2d = 180n / d, e.g. {2, 3} gives 120.0°. For {2, 3}, {3, 4} and {5, 6}, the
-			// same text also appears among the fixed angle distractors, as a separate String
-			// object.
+			// 360n / 2d = 180n / d, e.g. {2, 3} gives 120.0°. For {2, 3} and {7, 4}, the same text
+			// also appears among the fixed angle distractors, which the loop below rejects.
 			ans1 = String.valueOf(Float.toString((float) (360 * otherRads[ran2][0])/(otherRads[ran2][1]*2))) + "\u00B0";
 			String ansTemp1 = String.valueOf(Float.toString((float) (360 * otherRads[ran2][0])/(otherRads[ran2][1]))) + "\u00B0";
 			String ansTemp2 = String.valueOf(Float.toString((float) (180 * otherRads[ran2][0])/(otherRads[ran2][1]*2))) + "\u00B0";
@@ -568,9 +565,8 @@ public class Practice3 extends BaseActivity2 {
 			ans3 = tempAns[1];
 			ans4 = tempAns[2];
 			
-			 // Same reference-based check as in question 2, so picks with equal text but different
-			 // objects are allowed.
-			 while ((ans1 == ans2) || (ans1 == ans3) || (ans1 == ans4) || (ans2 == ans3) || (ans2 == ans4) || (ans3 == ans4)) {
+			 // Same text check as in question 2.
+			 while (ans1.equals(ans2) || ans1.equals(ans3) || ans1.equals(ans4) || ans2.equals(ans3) || ans2.equals(ans4) || ans3.equals(ans4)) {
 				tempAns = shuffleArrayString(tempAns);
 				ans2 = tempAns[0];
 				ans3 = tempAns[1];

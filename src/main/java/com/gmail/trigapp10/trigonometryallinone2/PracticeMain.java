@@ -449,6 +449,7 @@ private int DPtoPixels(int dP)
 			// The table is always recreated, whether or not it existed, so the seven starting rows
 			// are present afterwards.
 			createScoresTable(sampleDB);
+			sampleDB.close();
 		}
 		
 		

@@ -1,6 +1,7 @@
 package com.gmail.trigapp10.trigonometryallinone2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.gmail.trigapp10.trigonometryallinone2.helper.DatabaseHelper;
 import com.gmail.trigapp10.trigonometryallinone2.helper.Table1;
@@ -13,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 public class DatabaseHelperTest {
 
     @Test
-    public void aStoredRowReadsBackWhole() {
+    public void aStoredRowReadsBackWholeAndAMissingOneAsNull() {
         DatabaseHelper helper = new DatabaseHelper(Screens.app());
         long id = helper.createScore(new Table1(7, 3, 0.7f, 0.9f, 1));
 
@@ -25,6 +26,7 @@ public class DatabaseHelperTest {
         assertEquals(0.7f, read.getRecentScore(), 0);
         assertEquals(0.9f, read.getHighestScore(), 0);
         assertEquals(1, read.getStatus());
+        assertNull(helper.getTable1(id + 1));
         helper.closeDB();
     }
 }

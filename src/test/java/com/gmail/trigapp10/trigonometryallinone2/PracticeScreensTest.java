@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.RadioButton;
@@ -82,13 +83,42 @@ public class PracticeScreensTest {
     }
 
     @Test
-    public void practice6EquilateralSideQuestionNeverShowsAChoiceTwice() throws Exception {
-        Practice6 practice = Robolectric.buildActivity(Practice6.class).setup().get();
-        Method question = Practice6.class.getDeclaredMethod("createQuestion3");
-        question.setAccessible(true);
-        for (int i = 0; i < 300; i++) {
-            question.invoke(practice);
-            assertEquals(4, new HashSet<>(choiceTexts(practice)).size());
+    public void questionsDrawnFromAPoolNeverShowAChoiceTwice() throws Exception {
+        String[][] questions = {{"6", "createQuestion3"}, {"3", "createQuestion2"}, {"3", "createQuestion4"}};
+        for (String[] q : questions) {
+            Activity practice = Robolectric.buildActivity(practiceClass(Integer.parseInt(q[0]))).setup().get();
+            Method question = practice.getClass().getDeclaredMethod(q[1]);
+            question.setAccessible(true);
+            for (int i = 0; i < 1000; i++) {
+                question.invoke(practice);
+                assertEquals(q[1] + " " + choiceTexts(practice), 4, new HashSet<>(choiceTexts(practice)).size());
+            }
+        }
+    }
+
+    @Test
+    public void gradingReadsTheAnswerTagByItsText() throws Exception {
+        openPracticeMain();
+        for (String mainTest : new String[] {null, "mainYes"}) {
+            Intent intent = new Intent(app(), Practice4.class);
+            Activity practice = Robolectric.buildActivity(Practice4.class, mainTest == null ? intent : intent.putExtra("mainTest", mainTest)).setup().get();
+            RadioButton right = null, wrong = null;
+            for (RadioButton choice : choices(practice)) {
+                if (isMarked(choice)) {
+                    right = choice;
+                    // an equal text that is not the same String, as a layout's description would be
+                    choice.setContentDescription(null);
+                    choice.setContentDescription(new StringBuilder("answer").toString());
+                } else {
+                    wrong = choice;
+                }
+            }
+            wrong.setChecked(true);
+            click(practice, R.id.buttonAnswer);
+            assertEquals("Incorrect. The answer is: " + right.getText(), text(practice, R.id.result));
+            right.setChecked(true);
+            click(practice, R.id.buttonAnswer);
+            assertEquals("Correct", text(practice, R.id.result));
         }
     }
 

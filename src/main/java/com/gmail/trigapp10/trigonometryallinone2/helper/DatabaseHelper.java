@@ -103,19 +103,20 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         Cursor c = db.rawQuery(selectQuery, null);
 
-        // moveToFirst's result is ignored, so when no row has this id the reads below run on an
-        // empty cursor and throw instead of returning null.
-        if (c != null)
-            c.moveToFirst();
+        // No row has this id: null.
+        if (c != null && !c.moveToFirst()) {
+            c.close();
+            return null;
+        }
 
         Table1 td = new Table1();
         td.setId(c.getInt(c.getColumnIndex(KEY_ID)));
         td.setNumCorrect(c.getInt(c.getColumnIndex(KEY_NUMCORRECT)));
         td.setNumWrong(c.getInt(c.getColumnIndex(KEY_NUMWRONG)));
         td.setRecentScore(c.getFloat(c.getColumnIndex(KEY_RECENTSCORE)));
-        // The cursor is never closed.
         td.setHighestScore(c.getFloat(c.getColumnIndex(KEY_HIGHESTSCORE)));
         td.setStatus(c.getInt(c.getColumnIndex(KEY_STATUS)));
+        c.close();
 
         return td;
     }

@@ -142,7 +142,7 @@ public class BaseActivity2 extends Activity {
       resultLayout1.setVisibility(View.VISIBLE);
     }
 
-    if(contentDescrip != "answer"){
+    if(!"answer".equals(contentDescrip)){
       wrongAnswer(whichPractice);
       String theAnswer = "";
       // Searches the group for the option marked "answer" so its text can be shown with the
@@ -150,7 +150,7 @@ public class BaseActivity2 extends Activity {
       for(int i=0; i < myRadioGroup.getChildCount(); i++)
    {
         RadioButton theChild = (RadioButton)myRadioGroup.getChildAt(i);
-        if((String)theChild.getContentDescription() == "answer")
+        if("answer".equals((String)theChild.getContentDescription()))
      {
           theAnswer = (String)theChild.getText(); 
           break;
@@ -191,12 +191,12 @@ public class BaseActivity2 extends Activity {
       mainButtonsLayout1.setVisibility(View.GONE);
       resultLayout1.setVisibility(View.VISIBLE);
     }
-    if(contentDescrip != "answer"){
+    if(!"answer".equals(contentDescrip)){
    // The main test records every question under row id 0 and not under the practice's own id.
    wrongAnswer2(0);
       String theAnswer = "";
       for(int i=0; i < myRadioGroup.getChildCount(); i++){
-        if(((RadioButton)myRadioGroup.getChildAt(i)).getContentDescription() == "answer"){
+        if("answer".equals(((RadioButton)myRadioGroup.getChildAt(i)).getContentDescription())){
           theAnswer = (String)((RadioButton)myRadioGroup.getChildAt(i)).getText(); 
           break;
         }
