@@ -18,7 +18,7 @@ public class BaseActivity extends Activity {
         String SAMPLE_TABLE_NAME = "scores1";
         // Opens the file by name rather than through DatabaseHelper; the scores1 row with this id
         // must already exist, or nothing is written.
-        SQLiteDatabase sampleDB = openOrCreateDatabase(SAMPLE_DB_NAME, SQLiteDatabase.OPEN_READWRITE, null);
+        SQLiteDatabase sampleDB = openOrCreateDatabase(SAMPLE_DB_NAME, MODE_PRIVATE, null);
 
         Cursor cursor = null;
         // Stays -1 in the log when no row matches the id.
@@ -42,7 +42,7 @@ public class BaseActivity extends Activity {
                         int newNumCorrect = numCorrect + 1;
                         numWrong--;
                         // Example: 14 right becomes 15, and 15/20 gives 0.75.
-                        recentScore = round(((float) newNumCorrect) / 20f, 2);
+                        recentScore = round(newNumCorrect / 20f, 2);
                         // highScore is written only when the new score beats it, so it never goes
                         // down in this branch.
                         if (recentScore > highScore) {
@@ -63,7 +63,7 @@ public class BaseActivity extends Activity {
                     // The first time the quiz fills up, the score is computed and also stored as
                     // highScore, replacing whatever highScore held.
                     if (newNumCorrect + numWrong == 20) {
-                        recentScore = round(((float) newNumCorrect) / 20f, 2);
+                        recentScore = round(newNumCorrect / 20f, 2);
                         highScore = recentScore;
                         sampleDB.execSQL("UPDATE " + SAMPLE_TABLE_NAME
                                         + " SET numCorrect = " + newNumCorrect + ", recentScore = " + recentScore + ", highScore = " + highScore + " WHERE id=" + id + ";"
@@ -89,7 +89,7 @@ public class BaseActivity extends Activity {
     public void wrongAnswer(int id) {
         String SAMPLE_DB_NAME = "practiceScoresDatabase";
         String SAMPLE_TABLE_NAME = "scores1";
-        SQLiteDatabase sampleDB = openOrCreateDatabase(SAMPLE_DB_NAME, SQLiteDatabase.OPEN_READWRITE, null);
+        SQLiteDatabase sampleDB = openOrCreateDatabase(SAMPLE_DB_NAME, MODE_PRIVATE, null);
 
         Cursor cursor = null;
         int numWrong = -1;
@@ -109,7 +109,7 @@ public class BaseActivity extends Activity {
                     if (numWrong != 20) {
                         int newNumWrong = numWrong + 1;
                         numCorrect--;
-                        recentScore = round(((float) numCorrect) / 20f, 2);
+                        recentScore = round(numCorrect / 20f, 2);
                         // A falling score can still beat highScore only if highScore was lower to
                         // begin with.
                         if (recentScore > highScore) {
@@ -128,7 +128,7 @@ public class BaseActivity extends Activity {
                     if (newNumWrong + numCorrect == 20) {
                         // numCorrect is unchanged here, so the score counts the stored rights
                         // against the full 20.
-                        recentScore = round(((float) numCorrect) / 20f, 2);
+                        recentScore = round(numCorrect / 20f, 2);
                         highScore = recentScore;
                         sampleDB.execSQL("UPDATE " + SAMPLE_TABLE_NAME
                                         + " SET numWrong = " + newNumWrong + ", recentScore = " + recentScore + ", highScore = " + highScore + " WHERE id=" + id + ";"
@@ -151,7 +151,7 @@ public class BaseActivity extends Activity {
     public void correctAnswer2(int id) {
         String SAMPLE_DB_NAME = "practiceScoresDatabase";
         String SAMPLE_TABLE_NAME = "scores1";
-        SQLiteDatabase sampleDB = openOrCreateDatabase(SAMPLE_DB_NAME, SQLiteDatabase.OPEN_READWRITE, null);
+        SQLiteDatabase sampleDB = openOrCreateDatabase(SAMPLE_DB_NAME, MODE_PRIVATE, null);
 
         Cursor cursor = null;
         int numCorrect = -1;
@@ -171,7 +171,7 @@ public class BaseActivity extends Activity {
                     if (numCorrect != 60) {
                         int newNumCorrect = numCorrect + 1;
                         numWrong--;
-                        recentScore = round(((float) newNumCorrect) / 60f, 2);
+                        recentScore = round(newNumCorrect / 60f, 2);
                         if (recentScore > highScore) {
                             highScore = recentScore;
                             sampleDB.execSQL("UPDATE " + SAMPLE_TABLE_NAME
@@ -189,7 +189,7 @@ public class BaseActivity extends Activity {
                     int newNumCorrect = numCorrect + 1;
                     if (newNumCorrect + numWrong == 60) {
                         // Rounds to two places, so 41/60 (0.6833…) is stored as 0.68.
-                        recentScore = round(((float) newNumCorrect) / 60f, 2);
+                        recentScore = round(newNumCorrect / 60f, 2);
                         highScore = recentScore;
                         sampleDB.execSQL("UPDATE " + SAMPLE_TABLE_NAME
                                         + " SET numCorrect = " + newNumCorrect + ", recentScore = " + recentScore + ", highScore = " + highScore + " WHERE id=" + id + ";"
@@ -211,7 +211,7 @@ public class BaseActivity extends Activity {
     public void wrongAnswer2(int id) {
         String SAMPLE_DB_NAME = "practiceScoresDatabase";
         String SAMPLE_TABLE_NAME = "scores1";
-        SQLiteDatabase sampleDB = openOrCreateDatabase(SAMPLE_DB_NAME, SQLiteDatabase.OPEN_READWRITE, null);
+        SQLiteDatabase sampleDB = openOrCreateDatabase(SAMPLE_DB_NAME, MODE_PRIVATE, null);
 
         Cursor cursor = null;
         int numWrong = -1;
@@ -231,7 +231,7 @@ public class BaseActivity extends Activity {
                     if (numWrong != 60) {
                         int newNumWrong = numWrong + 1;
                         numCorrect--;
-                        recentScore = round(((float) numCorrect) / 60f, 2);
+                        recentScore = round(numCorrect / 60f, 2);
                         if (recentScore > highScore) {
                             highScore = recentScore;
                             sampleDB.execSQL("UPDATE " + SAMPLE_TABLE_NAME
@@ -248,7 +248,7 @@ public class BaseActivity extends Activity {
                     if (newNumWrong + numCorrect == 60) {
                         // Only numWrong rose, so the score is the stored rights over 60, e.g. 30
                         // right gives 0.5.
-                        recentScore = round(((float) numCorrect) / 60f, 2);
+                        recentScore = round(numCorrect / 60f, 2);
                         highScore = recentScore;
                         sampleDB.execSQL("UPDATE " + SAMPLE_TABLE_NAME
                                         + " SET numWrong = " + newNumWrong + ", recentScore = " + recentScore + ", highScore = " + highScore + " WHERE id=" + id + ";"
