@@ -150,7 +150,7 @@ public class BaseActivity2 extends Activity {
       for(int i=0; i < myRadioGroup.getChildCount(); i++)
    {
         RadioButton theChild = (RadioButton)myRadioGroup.getChildAt(i);
-        if("answer".equals((String)theChild.getContentDescription()))
+        if("answer".equals(theChild.getContentDescription()))
      {
           theAnswer = (String)theChild.getText(); 
           break;
@@ -540,7 +540,6 @@ public class BaseActivity2 extends Activity {
       if (keyCode == KeyEvent.KEYCODE_BACK)
        {
         
-       View myView = null;
        //if the back button is hit before they answer the question
        if(runCorrectWrongCheck)
     {
@@ -550,10 +549,10 @@ public class BaseActivity2 extends Activity {
         if(isMainTest == 0)
         {
           // The handlers never use their View argument, so passing null works.
-          answerMain(myView);
+          answerMain(null);
         } else {
            Log.d("myApp", "answermain2 was called");
-           answerMain2(myView);
+           answerMain2(null);
         }
        }
        
