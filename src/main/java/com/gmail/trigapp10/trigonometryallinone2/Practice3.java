@@ -75,22 +75,17 @@ public class Practice3 extends BaseActivity2 {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		boolean returnVal;
 		switch (item.getItemId()) {
 		case android.R.id.home:
 			// This ID represents the Home or Up button. In the case of this
 			// activity, the Up button is shown. Use NavUtils to allow users
 			// to navigate up one level in the application structure.
 			NavUtils.navigateUpFromSameTask(this);
-			returnVal = true;
-			break;
+			return true;
 
 		default:
-			returnVal = super.onOptionsItemSelected(item);
-			break;
+			return super.onOptionsItemSelected(item);
 		}
-
-		return returnVal;
 	} // end onOptionsItemSelected
 
 	/**
@@ -191,20 +186,16 @@ public class Practice3 extends BaseActivity2 {
 		if (whichGraph == 1) {
 			// A whole-degree value in the diagram's quadrant: 1..89, 90..179, 180..269 or
 			// 270..359. It stands in as a value in the wrong unit.
-			int temp3 = r1.nextInt(90 - 1) + 1;
-			ansTemp2 = (float)temp3;
+			ansTemp2 = r1.nextInt(90 - 1) + 1;
 		}
 		else if (whichGraph == 2) {
-			int temp3 = r1.nextInt(180 - 90) + 90;
-			ansTemp2 = (float)temp3;
+			ansTemp2 = r1.nextInt(180 - 90) + 90;
 		}
 		else if (whichGraph == 3) {
-			int temp3 = r1.nextInt(270 - 180) + 180;
-			ansTemp2 = (float)temp3;
+			ansTemp2 = r1.nextInt(270 - 180) + 180;
 		}
 		else if (whichGraph == 4) {
-			int temp3 = r1.nextInt(360 - 270) + 270;
-			ansTemp2 = (float)temp3;
+			ansTemp2 = r1.nextInt(360 - 270) + 270;
 		}
 		float ansTemp3;
 		// |s - r|. The fixed 1.82 is used only when s equals r, so this entry is never zero.
@@ -809,7 +800,7 @@ public class Practice3 extends BaseActivity2 {
 	/**
 	 * Randomize arrays
 	 * @param ar - array of floats
-	 * @return arary of floats
+	 * @return array of floats
 	 */
 	private float[] shuffleArrayFloat(float[] ar)
 	{
@@ -866,7 +857,6 @@ public class Practice3 extends BaseActivity2 {
 		// We need to shift it to the desired interval.
 		double dbl = (random == null ? new Random() : random).nextDouble() * (upperBound - lowerBound) + lowerBound;
 		// Locale.US keeps '.' as the decimal separator so Float.parseFloat can read the result
-		String formatted = String.format(Locale.US, "%." + decimalPlaces + "f", dbl);
-		return formatted;
+		return String.format(Locale.US, "%." + decimalPlaces + "f", dbl);
 	} // end getRandomValue
 }

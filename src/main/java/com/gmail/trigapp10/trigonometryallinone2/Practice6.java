@@ -70,19 +70,13 @@ public class Practice6 extends BaseActivity2 {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		boolean retVal;
-
 		switch (item.getItemId()) {
 		case android.R.id.home:
 			NavUtils.navigateUpFromSameTask(this);
-			retVal = true;
-			break;
+			return true;
 		default:
-			retVal = super.onOptionsItemSelected(item);
-			break;
+			return super.onOptionsItemSelected(item);
 		}
-
-		return retVal;
 	}
 	
 	/**

@@ -85,9 +85,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         values.put(KEY_STATUS, table1.getStatus());
 
         // insert row
-        long table1_id = db.insert(TABLE_TABLE1, null, values);
-
-        return table1_id;
+        return db.insert(TABLE_TABLE1, null, values);
     }
 
     /**
