@@ -121,7 +121,7 @@ public class Practice4 extends BaseActivity2 {
 			} 
 		}
 		// The distractor pool leaves out "1/2", so when ans1 is 1/2 no pool entry gets skipped.
-		String ansTemp1 =  "\u221A"+"3/2";;
+		String ansTemp1 =  "\u221A"+"3/2";
 		String ansTemp2 =  "\u221A"+"2/2";
 		String ansTemp3 =  "\u221A"+"3/3";
 		String ansTemp4 =  "1";
